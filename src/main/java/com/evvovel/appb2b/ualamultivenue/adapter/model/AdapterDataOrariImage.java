@@ -1,0 +1,29 @@
+package com.evvovel.appb2b.ualamultivenue.adapter.model;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+
+import it.matteocorradin.tsupportlibrary.adapter.model.AdapterDataGenericElement;
+
+/** The venue's image row: a placeholder colour, with the image's URL when there is one. */
+public class AdapterDataOrariImage implements AdapterDataGenericElement {
+    public final String url;
+
+    public AdapterDataOrariImage(String url) {
+        this.url = url;
+    }
+
+    @Override
+    public View getView(Context context) {
+        ImageView image = new ImageView(context);
+        image.setBackgroundColor(Color.GRAY);
+        image.setMinimumHeight(400);
+        if (url != null) {
+            image.setImageURI(Uri.parse(url));
+        }
+        return image;
+    }
+}

@@ -1,0 +1,12 @@
+package com.evvovel.appb2b.ualamultivenue.kb;
+
+import com.evvovel.common.kb.style.UALAStyle;
+
+/** The multivenue configuration: the style of every screen. */
+public class UALAMultivenueConfig {
+    public final UALAStyle GLOBAL_STYLE;
+
+    public UALAMultivenueConfig(UALAStyle style) {
+        GLOBAL_STYLE = style;
+    }
+}

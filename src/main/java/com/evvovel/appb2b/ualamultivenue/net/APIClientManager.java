@@ -1,0 +1,44 @@
+package com.evvovel.appb2b.ualamultivenue.net;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.evvovel.appb2b.ualamultivenue.net.model.news.FacebookFeedResult;
+import com.evvovel.common.UALACommon;
+import com.evvovel.common.net.NetConfig;
+import com.evvovel.common.net.ResultsListener;
+import com.google.gson.Gson;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/** Calls the booking API off the main thread and answers on the main thread. */
+public class APIClientManager {
+    private static final APIClientManager INSTANCE = new APIClientManager();
+
+    public static APIClientManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void news2(Context context, String uid, ResultsListener<FacebookFeedResult> listener) {
+        NetConfig netConfig = UALACommon.NET_CONFIG;
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(netConfig.baseUrl + "/api/v3/news/" + uid).openConnection();
+                connection.setRequestProperty("User-Agent", netConfig.userAgent);
+                connection.setRequestProperty("Accept-Language", netConfig.language);
+                connection.setRequestProperty("Authorization", netConfig.auth);
+                try (Reader reader = new InputStreamReader(connection.getInputStream(), "UTF-8")) {
+                    FacebookFeedResult result = new Gson().fromJson(reader, FacebookFeedResult.class);
+                    mainHandler.post(() -> listener.onSuccess(result));
+                }
+            } catch (Exception e) {
+                mainHandler.post(() -> listener.onFailure(e));
+            }
+        }).start();
+    }
+}

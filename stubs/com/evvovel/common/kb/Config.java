@@ -1,0 +1,10 @@
+// Stand-in for the maker's fonts and analytics settings.
+package com.evvovel.common.kb;
+
+import android.graphics.Typeface;
+
+public class Config {
+    public Config(Typeface black, Typeface light, Typeface regular, Typeface medium, Typeface bold, Typeface italic,
+            String segmentWriteKey, String analyticsUrl, Object unused) {
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the maker's style choice.
+package com.evvovel.common.kb.style;
+
+public enum UALAStyle { light, dark }

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Analytics: records nothing.
+package com.google.firebase.analytics;
+
+public class FirebaseAnalytics {
+    public static FirebaseAnalytics getInstance(android.content.Context context) { return new FirebaseAnalytics(); }
+}

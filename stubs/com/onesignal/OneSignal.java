@@ -1,0 +1,24 @@
+// Stand-in for the OneSignal push service: keeps what it is given.
+package com.onesignal;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class OneSignal {
+    public static String appId;
+    public static OSNotificationOpenedHandler openedHandler;
+    public static final List<OSSubscriptionObserver> subscriptionObservers = new ArrayList<>();
+
+    public interface OSNotificationOpenedHandler {
+        void notificationOpened(OSNotificationOpenedResult result);
+    }
+
+    public static void initWithContext(android.content.Context context) {
+    }
+
+    public static void setAppId(String id) { appId = id; }
+
+    public static void setNotificationOpenedHandler(OSNotificationOpenedHandler handler) { openedHandler = handler; }
+
+    public static void addSubscriptionObserver(OSSubscriptionObserver observer) { subscriptionObservers.add(observer); }
+}

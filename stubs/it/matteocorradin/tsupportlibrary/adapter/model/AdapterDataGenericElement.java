@@ -1,0 +1,6 @@
+// Stand-in for tsupportlibrary's list row, which makes its own view.
+package it.matteocorradin.tsupportlibrary.adapter.model;
+
+public interface AdapterDataGenericElement {
+    android.view.View getView(android.content.Context context);
+}
