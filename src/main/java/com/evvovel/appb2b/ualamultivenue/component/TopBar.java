@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.evvovel.appb2b.ualamultivenue.R;
 
-/** The top bar: an optional back button, the title and the subtitle. */
+/** The top bar: a back button when asked for, the title and the subtitle. */
 public class TopBar extends LinearLayout {
 
     public enum ButtonType { BACK }

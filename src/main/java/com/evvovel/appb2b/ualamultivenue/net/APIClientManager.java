@@ -12,10 +12,10 @@ import com.google.gson.Gson;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
-import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 
-/** Calls the booking API off the main thread and answers on the main thread. */
+/** Calls the booking API off the main thread and answers on it. */
 public class APIClientManager {
     private static final APIClientManager INSTANCE = new APIClientManager();
 
@@ -25,19 +25,19 @@ public class APIClientManager {
 
     public void news2(Context context, String uid, ResultsListener<FacebookFeedResult> listener) {
         NetConfig netConfig = UALACommon.NET_CONFIG;
-        Handler mainHandler = new Handler(Looper.getMainLooper());
+        Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(netConfig.baseUrl + "/api/v3/news/" + uid).openConnection();
+                URLConnection connection = new URL(netConfig.baseUrl + "/api/v3/news/" + uid).openConnection();
                 connection.setRequestProperty("User-Agent", netConfig.userAgent);
                 connection.setRequestProperty("Accept-Language", netConfig.language);
                 connection.setRequestProperty("Authorization", netConfig.auth);
                 try (Reader reader = new InputStreamReader(connection.getInputStream(), "UTF-8")) {
                     FacebookFeedResult result = new Gson().fromJson(reader, FacebookFeedResult.class);
-                    mainHandler.post(() -> listener.onSuccess(result));
+                    main.post(() -> listener.onSuccess(result));
                 }
             } catch (Exception e) {
-                mainHandler.post(() -> listener.onFailure(e));
+                main.post(() -> listener.onFailure(e));
             }
         }).start();
     }

@@ -8,7 +8,7 @@ import com.evvovel.appb2b.ualamultivenue.net.model.news.Datum;
 
 import it.matteocorradin.tsupportlibrary.adapter.model.AdapterDataGenericElement;
 
-/** A feed post row: its date above its message. */
+/** A post row: its date above its message. */
 public class AdapterDataNews implements AdapterDataGenericElement {
     private final Datum datum;
 

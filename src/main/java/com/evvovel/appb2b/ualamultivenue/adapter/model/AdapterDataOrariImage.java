@@ -1,14 +1,13 @@
 package com.evvovel.appb2b.ualamultivenue.adapter.model;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
 import it.matteocorradin.tsupportlibrary.adapter.model.AdapterDataGenericElement;
 
-/** The venue's image row: a placeholder colour, with the image's URL when there is one. */
+/** The venue's image row: a grey placeholder, with the image's URL when there is one. */
 public class AdapterDataOrariImage implements AdapterDataGenericElement {
     public final String url;
 
@@ -19,7 +18,7 @@ public class AdapterDataOrariImage implements AdapterDataGenericElement {
     @Override
     public View getView(Context context) {
         ImageView image = new ImageView(context);
-        image.setBackgroundColor(Color.GRAY);
+        image.setBackgroundColor(0xFF9E9E9E);
         image.setMinimumHeight(400);
         if (url != null) {
             image.setImageURI(Uri.parse(url));

@@ -16,7 +16,7 @@ import it.matteocorradin.tsupportlibrary.adapter.model.AdapterDataGenericElement
 import java.util.ArrayList;
 import java.util.List;
 
-/** A screen made of a list of rows, which tells the activity's tab bar which tab it belongs to. */
+/** A screen of list rows that marks its tab in the activity's tab bar. */
 public abstract class TabBarBridgeDefaultMListFragment extends Fragment {
 
     private ArrayAdapter<AdapterDataGenericElement> adapter;
@@ -36,7 +36,6 @@ public abstract class TabBarBridgeDefaultMListFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
         adapter = new ArrayAdapter<AdapterDataGenericElement>(view.getContext(), 0, new ArrayList<>()) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
