@@ -1,4 +1,4 @@
-// Stand-in for the maker's padding row: an empty row the given dp high.
+// Stand-in for the maker's padding row: empty, dp high.
 package com.evvovel.common.adapter.model;
 
 import android.content.Context;

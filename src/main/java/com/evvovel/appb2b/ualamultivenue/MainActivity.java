@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.evvovel.appb2b.ualamultivenue.fragment.NewsFragment;
 import com.evvovel.appb2b.ualamultivenue.fragment.OrariFragment;
 
-/** The launcher: the timetable; the altro tab opens the news, and back returns. */
+/** The launcher: the timetable, and the news from the altro tab. */
 public class MainActivity extends Activity {
 
     @Override

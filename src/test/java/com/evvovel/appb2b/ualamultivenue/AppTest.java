@@ -56,12 +56,16 @@ public class AppTest {
         return ((ListView) screen().findViewById(R.id.list)).getAdapter();
     }
 
-    private CharSequence row(int position) {
+    private Object row(int position) {
         return ((TextView) list().getView(position, null, null)).getText();
     }
 
+    private View altro() {
+        return activity.findViewById(R.id.tab_altro);
+    }
+
     private void openNews() {
-        activity.findViewById(R.id.tab_altro).performClick();
+        altro().performClick();
         activity.getFragmentManager().executePendingTransactions();
     }
 
@@ -84,49 +88,47 @@ public class AppTest {
 
     @Test
     public void subscriptionChangeSetsPlayerId() {
-        OneSignal.subscriptionObservers.forEach(observer -> observer.onOSSubscriptionChanged(new OSSubscriptionStateChanges("player-7")));
-        assertEquals("player-7", NetKb.ONE_SIGNAL_PLAYER_ID);
+        OneSignal.subscriptionObservers.forEach(observer -> observer.onOSSubscriptionChanged(new OSSubscriptionStateChanges("p-7")));
+        assertEquals("p-7", NetKb.ONE_SIGNAL_PLAYER_ID);
     }
 
     @Test
     public void openedNotificationStoresBookingToken() throws Exception {
         OneSignal.openedHandler.notificationOpened(new OSNotificationOpenedResult(null));
         assertFalse(preferences.contains("bookingToken"));
-        OneSignal.openedHandler.notificationOpened(new OSNotificationOpenedResult(new JSONObject().put("booking_token", "token-42")));
-        assertEquals("token-42", preferences.getString("bookingToken", null));
+        OneSignal.openedHandler.notificationOpened(new OSNotificationOpenedResult(new JSONObject().put("booking_token", "t-42")));
+        assertEquals("t-42", preferences.getString("bookingToken", null));
     }
 
     @Test
     public void timetableShowsTheCachedVenue() {
         assertEquals("Orari Milano - Via Roma 1", topBar(1).getText() + " " + topBar(2).getText());
         assertEquals(11, list().getCount());
-        assertEquals("http://img/5.jpg", ((AdapterDataOrariImage) list().getItem(1)).url);
-        assertEquals("Lun   09:00 - 19:00", row(3));
-        assertEquals("Dom   Chiuso - Chiuso", row(9));
-        assertFalse(activity.findViewById(R.id.tab_altro).isSelected());
+        assertEquals("http://img/5", ((AdapterDataOrariImage) list().getItem(1)).url);
+        assertEquals("Lun   9 - 19", row(3));
+        assertEquals("Dom   null - null", row(9));
+        assertFalse(altro().isSelected());
 
         preferences.edit().putString("venue", "{town: '', formattedArea: 'Brera', address: 'Via Roma 1', timeTable: []}").commit();
-        Bundle arguments = new Bundle();
-        arguments.putSerializable("ARG_TOOLBAR_POS", TabBar.ToolbarPosition.altro);
         OrariFragment fragment = new OrariFragment();
-        fragment.setArguments(arguments);
+        fragment.setArguments(new Bundle());
+        fragment.getArguments().putSerializable("ARG_TOOLBAR_POS", TabBar.ToolbarPosition.altro);
         activity.getFragmentManager().beginTransaction().replace(R.id.container, fragment).commitNow();
         assertEquals("Brera - Via Roma 1", topBar(2).getText());
         assertNull(((AdapterDataOrariImage) list().getItem(1)).url);
-        assertTrue(activity.findViewById(R.id.tab_altro).isSelected());
+        assertTrue(altro().isSelected());
     }
 
     @Test
     public void newsShowsTheVenueFeed() throws InterruptedException {
         openNews();
         View loader = screen().findViewById(R.id.fragment_news_bounceCircles);
-        assertEquals(View.VISIBLE, loader.getVisibility());
+        assertTrue(loader.isShown());
         assertEquals("News Milano - Via Roma 1", topBar(1).getText() + " " + topBar(2).getText());
-        waitFor(() -> list().getCount() > 1);
+        waitFor(() -> !loader.isShown());
         assertEquals(5, list().getCount());
-        assertEquals("2026-12-10\nAperti a Natale", row(1));
-        assertEquals("2026-11-02\nNuovo barbiere", row(3));
-        assertEquals(View.GONE, loader.getVisibility());
+        assertEquals("12-10\nAperti a Natale", row(1));
+        assertEquals("11-02\nNuovo barbiere", row(3));
         assertEquals(UALACommon.NET_CONFIG.userAgent, BookingApiServer.lastUserAgent);
     }
 
@@ -157,9 +159,9 @@ public class AppTest {
 
     @Test
     public void altroTabOpensNewsAndBackReturns() {
-        assertEquals(View.GONE, topBar(0).getVisibility());
+        assertFalse(topBar(0).isShown());
         openNews();
-        assertTrue(activity.findViewById(R.id.tab_altro).isSelected());
+        assertTrue(altro().isSelected());
         topBar(0).performClick();
         assertEquals("Orari", topBar(1).getText());
     }

@@ -23,7 +23,6 @@ public class TopBar extends LinearLayout {
         addView(title = new TextView(context));
         addView(subtitle = new TextView(context));
         back.setText(R.string.back);
-        title.setTextSize(20);
     }
 
     public void initialize(Runnable onBack, String title, String subtitle, ButtonType buttonType) {

@@ -2,7 +2,7 @@ package com.evvovel.appb2b.ualamultivenue.adapter.data;
 
 import com.evvovel.common.model.venues.VenuesCallTimeTable;
 
-/** One timetable day as shown: the day and its hours as "open - close". */
+/** A timetable day: the day and "open - close". */
 public class OrariOrarioValue {
     public final String day, hours;
 
