@@ -4,8 +4,7 @@ package booking;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.net.InetSocketAddress;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 
 public class BookingApiServer {
     public static volatile String lastUserAgent;

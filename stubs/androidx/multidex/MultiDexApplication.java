@@ -1,4 +1,4 @@
-// Stand-in for multidex: a plain Application.
+// Stand-in for multidex.
 package androidx.multidex;
 
 public class MultiDexApplication extends android.app.Application {

@@ -1,4 +1,4 @@
-// Stand-in for OneSignal's opened notification and its additional data.
+// Stand-in for OneSignal's opened notification.
 package com.onesignal;
 
 import org.json.JSONObject;

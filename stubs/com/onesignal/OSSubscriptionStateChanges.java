@@ -1,4 +1,4 @@
-// Stand-in for OneSignal's subscription change and its new user id.
+// Stand-in for OneSignal's subscription change.
 package com.onesignal;
 
 public class OSSubscriptionStateChanges {

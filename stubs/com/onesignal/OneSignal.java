@@ -1,11 +1,9 @@
-// Stand-in for the OneSignal push service: keeps what it is given.
+// Stand-in for the OneSignal push service: keeps its handler and observers.
 package com.onesignal;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class OneSignal {
-    public static String appId;
     public static OSNotificationOpenedHandler openedHandler;
     public static final List<OSSubscriptionObserver> subscriptionObservers = new ArrayList<>();
 
@@ -16,7 +14,8 @@ public class OneSignal {
     public static void initWithContext(android.content.Context context) {
     }
 
-    public static void setAppId(String id) { appId = id; }
+    public static void setAppId(String id) {
+    }
 
     public static void setNotificationOpenedHandler(OSNotificationOpenedHandler handler) { openedHandler = handler; }
 

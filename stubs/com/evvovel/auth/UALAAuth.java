@@ -1,4 +1,4 @@
-// Stand-in for the maker's sign-in library: keeps the style.
+// Stand-in for the maker's sign-in library.
 package com.evvovel.auth;
 
 import com.evvovel.common.kb.style.UALAStyle;

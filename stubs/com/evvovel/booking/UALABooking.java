@@ -1,4 +1,4 @@
-// Stand-in for the maker's booking library: keeps the style.
+// Stand-in for the maker's booking library.
 package com.evvovel.booking;
 
 import com.evvovel.common.kb.style.UALAStyle;

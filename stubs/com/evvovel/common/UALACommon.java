@@ -1,4 +1,4 @@
-// Stand-in for the maker's common library: keeps the NetConfig.
+// Stand-in for the maker's common library.
 package com.evvovel.common;
 
 import com.evvovel.common.kb.Config;

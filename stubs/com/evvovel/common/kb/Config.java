@@ -1,4 +1,4 @@
-// Stand-in for the maker's fonts and analytics settings.
+// Stand-in for the maker's common settings.
 package com.evvovel.common.kb;
 
 import android.graphics.Typeface;

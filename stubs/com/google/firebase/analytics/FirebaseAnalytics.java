@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics: records nothing.
+// Stand-in for Firebase Analytics.
 package com.google.firebase.analytics;
 
 public class FirebaseAnalytics {

@@ -1,4 +1,4 @@
-// Stand-in for the maker's padding row: empty, dp high.
+// Stand-in for the maker's padding row, dp high.
 package com.evvovel.common.adapter.model;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's style choice.
+// Stand-in for the maker's style.
 package com.evvovel.common.kb.style;
 
 public enum UALAStyle { light, dark }

@@ -1,4 +1,4 @@
-// Stand-in for the maker's venue image model.
+// Stand-in for the maker's venue image.
 package com.evvovel.common.model.venues;
 
 public class VenuesCallImage {

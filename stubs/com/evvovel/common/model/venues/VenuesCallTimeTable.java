@@ -1,4 +1,4 @@
-// Stand-in for the maker's timetable day model.
+// Stand-in for the maker's timetable day.
 package com.evvovel.common.model.venues;
 
 public class VenuesCallTimeTable {

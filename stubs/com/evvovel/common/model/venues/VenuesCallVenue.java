@@ -1,4 +1,4 @@
-// Stand-in for the maker's venue model.
+// Stand-in for the maker's venue.
 package com.evvovel.common.model.venues;
 
 import java.util.List;

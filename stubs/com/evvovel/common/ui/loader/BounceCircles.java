@@ -1,4 +1,4 @@
-// Stand-in for the maker's loader: shown while loading, hidden after.
+// Stand-in for the maker's loader.
 package com.evvovel.common.ui.loader;
 
 public class BounceCircles extends android.view.View {

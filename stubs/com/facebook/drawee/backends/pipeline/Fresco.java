@@ -1,4 +1,4 @@
-// Stand-in for Fresco's image pipeline: initialize does nothing.
+// Stand-in for Fresco, a renderer.
 package com.facebook.drawee.backends.pipeline;
 
 public class Fresco {

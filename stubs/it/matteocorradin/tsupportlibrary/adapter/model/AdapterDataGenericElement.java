@@ -1,4 +1,4 @@
-// Stand-in for tsupportlibrary's list row, which makes its own view.
+// Stand-in for tsupportlibrary's list row.
 package it.matteocorradin.tsupportlibrary.adapter.model;
 
 public interface AdapterDataGenericElement {

@@ -3,8 +3,7 @@ package com.evvovel.appb2b.ualamultivenue;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.evvovel.appb2b.ualamultivenue.fragment.NewsFragment;
-import com.evvovel.appb2b.ualamultivenue.fragment.OrariFragment;
+import com.evvovel.appb2b.ualamultivenue.fragment.*;
 
 /** The launcher: the timetable, and the news from the altro tab. */
 public class MainActivity extends Activity {

@@ -2,9 +2,7 @@ package com.evvovel.appb2b.ualamultivenue.component;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.evvovel.appb2b.ualamultivenue.R;
 

@@ -1,19 +1,15 @@
 package com.evvovel.appb2b.ualamultivenue.net;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 
 import com.evvovel.appb2b.ualamultivenue.net.model.news.FacebookFeedResult;
 import com.evvovel.common.UALACommon;
-import com.evvovel.common.net.NetConfig;
-import com.evvovel.common.net.ResultsListener;
+import com.evvovel.common.net.*;
 import com.google.gson.Gson;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.URL;
-import java.net.URLConnection;
+import java.io.*;
+import java.net.*;
 
 /** Calls the booking API off the main thread and answers on it. */
 public class APIClientManager {

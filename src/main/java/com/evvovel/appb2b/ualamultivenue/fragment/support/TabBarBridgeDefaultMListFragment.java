@@ -2,19 +2,15 @@ package com.evvovel.appb2b.ualamultivenue.fragment.support;
 
 import android.app.Fragment;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
+import android.view.*;
+import android.widget.*;
 
 import com.evvovel.appb2b.ualamultivenue.R;
 import com.evvovel.appb2b.ualamultivenue.component.TabBar;
 
 import it.matteocorradin.tsupportlibrary.adapter.model.AdapterDataGenericElement;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 /** A screen of list rows that marks its tab in the activity's tab bar. */
 public abstract class TabBarBridgeDefaultMListFragment extends Fragment {
