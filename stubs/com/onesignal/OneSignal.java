@@ -11,11 +11,9 @@ public class OneSignal {
         void notificationOpened(OSNotificationOpenedResult result);
     }
 
-    public static void initWithContext(android.content.Context context) {
-    }
+    public static void initWithContext(android.content.Context context) { }
 
-    public static void setAppId(String id) {
-    }
+    public static void setAppId(String id) { }
 
     public static void setNotificationOpenedHandler(OSNotificationOpenedHandler handler) { openedHandler = handler; }
 

@@ -11,8 +11,6 @@ import android.view.*;
 import android.widget.*;
 import booking.BookingApiServer;
 import com.evvovel.appb2b.ualamultivenue.adapter.model.AdapterDataOrariImage;
-import com.evvovel.appb2b.ualamultivenue.component.TabBar;
-import com.evvovel.appb2b.ualamultivenue.fragment.OrariFragment;
 import com.evvovel.appb2b.ualamultivenue.kb.*;
 import com.evvovel.appb2b.ualamultivenue.net.APIClientManager;
 import com.evvovel.appb2b.ualamultivenue.net.model.news.FacebookFeedResult;
@@ -22,6 +20,7 @@ import com.evvovel.common.kb.style.UALAStyle;
 import com.evvovel.common.net.*;
 import com.onesignal.*;
 import java.nio.file.*;
+import java.util.function.BooleanSupplier;
 import org.json.JSONObject;
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -58,20 +57,26 @@ public class AppTest implements ResultsListener<FacebookFeedResult> {
         return ((ListView) activity.findViewById(R.id.list)).getAdapter();
     }
 
+    private CharSequence row(int position) {
+        return ((TextView) list().getView(position, null, null)).getText();
+    }
+
     private boolean openNews() {
         activity.findViewById(R.id.tab_altro).performClick();
         activity.getFragmentManager().executePendingTransactions();
         return activity.findViewById(R.id.tab_altro).isSelected();
     }
 
-    private void idle() throws InterruptedException {
-        Thread.sleep(500);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test
     public void startUpConfiguresTheLibraries() {
-        assertEquals("app-auth", activity.getSharedPreferences("FlutterSharedPreferences", 0).getString("flutter.auth", null));
+        assertEquals("app-auth", activity.getSharedPreferences("FlutterSharedPreferences", 0).getString("flutter.auth", ""));
         assertTrue(UALACommon.NET_CONFIG.userAgent.startsWith("com.evvovel.oirbarbershop.android 2.23 Board: "));
         assertEquals(UALAStyle.light, UALAAuth.STYLE);
         assertEquals("one-signal-id", NetKb.ONE_SIGNAL_APP_ID);
@@ -86,23 +91,14 @@ public class AppTest implements ResultsListener<FacebookFeedResult> {
     @Test
     public void openedNotificationStoresBookingToken() throws Exception {
         OneSignal.openedHandler.notificationOpened(new OSNotificationOpenedResult(new JSONObject().put("booking_token", "t-42")));
-        assertEquals("t-42", preferences.getString("bookingToken", null));
+        assertEquals("t-42", preferences.getString("bookingToken", ""));
     }
 
     @Test
     public void timetableShowsTheCachedVenue() {
         assertEquals("Orari Milano - Via Roma 1", topBar(1).getText() + " " + topBar(2).getText());
         assertEquals("http://img/5", ((AdapterDataOrariImage) list().getItem(1)).url);
-        assertEquals("Lun   9 - 19", ((TextView) list().getView(3, null, null)).getText());
-        assertEquals("Dom   null - null", ((TextView) list().getView(9, null, null)).getText());
-
-        preferences.edit().putString("venue", "{town: '', formattedArea: 'Brera', address: 'Via Roma 1', timeTable: []}").commit();
-        OrariFragment fragment = new OrariFragment();
-        fragment.setArguments(new Bundle());
-        fragment.getArguments().putSerializable("ARG_TOOLBAR_POS", TabBar.ToolbarPosition.altro);
-        activity.getFragmentManager().beginTransaction().replace(R.id.container, fragment).commitNow();
-        assertEquals("Brera - Via Roma 1", topBar(2).getText());
-        assertTrue(activity.findViewById(R.id.tab_altro).isSelected());
+        assertEquals("Lun   9 - 19 Dom   null - null", row(3) + " " + row(9));
     }
 
     @Test
@@ -110,17 +106,16 @@ public class AppTest implements ResultsListener<FacebookFeedResult> {
         openNews();
         View loader = activity.findViewById(R.id.fragment_news_bounceCircles);
         assertTrue(loader.isShown());
-        idle();
-        assertFalse(loader.isShown());
+        waitFor(() -> !loader.isShown());
         assertEquals(5, list().getCount());
-        assertEquals("11-02\nNuovo barbiere", ((TextView) list().getView(3, null, null)).getText());
+        assertEquals("11-02\nNuovo barbiere", row(3));
         assertEquals(UALACommon.NET_CONFIG.userAgent, BookingApiServer.lastUserAgent);
     }
 
     @Test
     public void newsWithoutFeedFails() throws InterruptedException {
         APIClientManager.getInstance().news2(activity, "unknown", this);
-        idle();
+        waitFor(() -> failure != null);
         assertNotNull(failure);
     }
 

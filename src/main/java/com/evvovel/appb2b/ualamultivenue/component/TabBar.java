@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-/** The tab bar; each tab is a child tagged with its position's name. */
+/** The tab bar; tabs are tagged with their position. */
 public class TabBar extends LinearLayout {
 
     public enum ToolbarPosition { altro }

@@ -6,7 +6,7 @@ import android.widget.*;
 
 import com.evvovel.appb2b.ualamultivenue.R;
 
-/** The top bar: a back button when asked for, the title and the subtitle. */
+/** The top bar: back button, title, subtitle. */
 public class TopBar extends LinearLayout {
 
     public enum ButtonType { BACK }

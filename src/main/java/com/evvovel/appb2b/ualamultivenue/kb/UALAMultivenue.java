@@ -1,6 +1,6 @@
 package com.evvovel.appb2b.ualamultivenue.kb;
 
-/** Holds the multivenue configuration that the screens read. */
+/** The multivenue configuration. */
 public class UALAMultivenue {
     public static UALAMultivenueConfig CONFIG;
 

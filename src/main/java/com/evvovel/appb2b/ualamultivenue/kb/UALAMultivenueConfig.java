@@ -2,7 +2,7 @@ package com.evvovel.appb2b.ualamultivenue.kb;
 
 import com.evvovel.common.kb.style.UALAStyle;
 
-/** The multivenue configuration: the style of every screen. */
+/** The screens' style. */
 public class UALAMultivenueConfig {
     public final UALAStyle GLOBAL_STYLE;
 

@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 import java.io.*;
 import java.net.*;
 
-/** Calls the booking API off the main thread and answers on it. */
+/** The booking API client. */
 public class APIClientManager {
     private static final APIClientManager INSTANCE = new APIClientManager();
 
@@ -26,8 +26,6 @@ public class APIClientManager {
             try {
                 URLConnection connection = new URL(netConfig.baseUrl + "/api/v3/news/" + uid).openConnection();
                 connection.setRequestProperty("User-Agent", netConfig.userAgent);
-                connection.setRequestProperty("Accept-Language", netConfig.language);
-                connection.setRequestProperty("Authorization", netConfig.auth);
                 try (Reader reader = new InputStreamReader(connection.getInputStream(), "UTF-8")) {
                     FacebookFeedResult result = new Gson().fromJson(reader, FacebookFeedResult.class);
                     main.post(() -> listener.onSuccess(result));

@@ -2,7 +2,7 @@ package com.evvovel.appb2b.ualamultivenue.adapter.data;
 
 import com.evvovel.common.model.venues.VenuesCallTimeTable;
 
-/** A timetable day: the day and "open - close". */
+/** A timetable day. */
 public class OrariOrarioValue {
     public final String day, hours;
 

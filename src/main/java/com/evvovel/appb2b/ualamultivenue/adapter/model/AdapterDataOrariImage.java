@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import it.matteocorradin.tsupportlibrary.adapter.model.AdapterDataGenericElement;
 
-/** The venue's image row: a grey placeholder with the image's URL. */
+/** The venue's image row. */
 public class AdapterDataOrariImage implements AdapterDataGenericElement {
     public final String url;
 

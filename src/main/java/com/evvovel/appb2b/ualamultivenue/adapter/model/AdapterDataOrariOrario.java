@@ -2,7 +2,7 @@ package com.evvovel.appb2b.ualamultivenue.adapter.model;
 
 import com.evvovel.appb2b.ualamultivenue.adapter.data.OrariOrarioValue;
 
-/** A timetable row: the day and its hours. */
+/** A timetable row. */
 public class AdapterDataOrariOrario extends AdapterDataText {
     public AdapterDataOrariOrario(OrariOrarioValue value) {
         super(value.day + "   " + value.hours);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import it.matteocorradin.tsupportlibrary.adapter.model.AdapterDataGenericElement;
 
-/** A list row that shows one text. */
+/** A text row. */
 public class AdapterDataText implements AdapterDataGenericElement {
     private final String text;
 

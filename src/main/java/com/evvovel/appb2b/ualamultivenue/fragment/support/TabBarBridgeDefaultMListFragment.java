@@ -12,7 +12,7 @@ import it.matteocorradin.tsupportlibrary.adapter.model.AdapterDataGenericElement
 
 import java.util.*;
 
-/** A screen of list rows that marks its tab in the activity's tab bar. */
+/** A list screen that marks its tab. */
 public abstract class TabBarBridgeDefaultMListFragment extends Fragment {
 
     private ArrayAdapter<AdapterDataGenericElement> adapter;
@@ -48,6 +48,6 @@ public abstract class TabBarBridgeDefaultMListFragment extends Fragment {
     }
 
     protected void goBack() {
-        getActivity().onBackPressed();
+        getFragmentManager().popBackStackImmediate();
     }
 }

@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 import com.evvovel.common.model.venues.VenuesCallVenue;
 import com.google.gson.Gson;
 
-/** The venue, as JSON under "venue" in the default preferences. */
+/** The cached venue. */
 public class DataCache {
     public VenuesCallVenue getVenue(Context context) {
         return new Gson().fromJson(PreferenceManager.getDefaultSharedPreferences(context).getString("venue", null), VenuesCallVenue.class);

@@ -2,7 +2,7 @@ package com.evvovel.appb2b.ualamultivenue.net.model.news;
 
 import java.util.List;
 
-/** The venue's feed as the booking API sends it. */
+/** The venue's feed. */
 public class FacebookFeedResult {
     private List<Datum> data;
 
