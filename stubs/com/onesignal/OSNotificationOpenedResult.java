@@ -7,8 +7,6 @@ public class OSNotificationOpenedResult {
     private final JSONObject additionalData;
 
     public OSNotificationOpenedResult(JSONObject additionalData) { this.additionalData = additionalData; }
-
     public OSNotificationOpenedResult getNotification() { return this; }
-
     public JSONObject getAdditionalData() { return additionalData; }
 }

@@ -12,10 +12,7 @@ public class OneSignal {
     }
 
     public static void initWithContext(android.content.Context context) { }
-
     public static void setAppId(String id) { }
-
     public static void setNotificationOpenedHandler(OSNotificationOpenedHandler handler) { openedHandler = handler; }
-
     public static void addSubscriptionObserver(OSSubscriptionObserver observer) { subscriptionObservers.add(observer); }
 }

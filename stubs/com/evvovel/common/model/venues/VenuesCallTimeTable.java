@@ -5,8 +5,6 @@ public class VenuesCallTimeTable {
     private String day, open, close;
 
     public String getDay() { return day; }
-
     public String getOpen() { return open; }
-
     public String getClose() { return close; }
 }

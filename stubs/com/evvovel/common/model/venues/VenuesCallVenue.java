@@ -9,14 +9,9 @@ public class VenuesCallVenue {
     private List<VenuesCallTimeTable> timeTable;
 
     public String getTown() { return town; }
-
     public String getFormattedArea() { return formattedArea; }
-
     public String getAddress() { return address; }
-
     public String getFacebookAccountUid() { return facebookAccountUid; }
-
     public List<VenuesCallImage> getImages() { return images; }
-
     public List<VenuesCallTimeTable> getTimeTable() { return timeTable; }
 }

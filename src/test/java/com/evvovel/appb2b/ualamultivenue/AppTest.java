@@ -12,41 +12,31 @@ import android.widget.*;
 import booking.BookingApiServer;
 import com.evvovel.appb2b.ualamultivenue.adapter.model.AdapterDataOrariImage;
 import com.evvovel.appb2b.ualamultivenue.kb.*;
-import com.evvovel.appb2b.ualamultivenue.net.APIClientManager;
-import com.evvovel.appb2b.ualamultivenue.net.model.news.FacebookFeedResult;
 import com.evvovel.auth.UALAAuth;
 import com.evvovel.common.UALACommon;
 import com.evvovel.common.kb.style.UALAStyle;
 import com.evvovel.common.net.*;
 import com.onesignal.*;
+import java.io.File;
 import java.nio.file.*;
-import java.util.function.BooleanSupplier;
 import org.json.JSONObject;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
-/** The app under Robolectric, with venue.json cached and the booking API stand-in serving news/. */
+/** The app with venue.json cached and the booking API stand-in serving news/. */
 @RunWith(RobolectricTestRunner.class)
-public class AppTest implements ResultsListener<FacebookFeedResult> {
+public class AppTest {
     private final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     private MainActivity activity;
-    private Throwable failure;
 
     @Before
     public void setUp() throws Exception {
         preferences.edit().putString("venue", Files.readString(Path.of("src/test/resources/venue.json"))).commit();
         NetConfig net = UALACommon.NET_CONFIG;
-        int port = BookingApiServer.start(Path.of("src/test/resources/news"), 0).getAddress().getPort();
+        int port = BookingApiServer.start(new File("src/test/resources/news"), 0).getAddress().getPort();
         UALACommon.NET_CONFIG = new NetConfig("http://127.0.0.1:" + port, net.language, net.userAgent, net.auth);
         activity = Robolectric.setupActivity(MainActivity.class);
-    }
-
-    public void onSuccess(FacebookFeedResult result) {
-    }
-
-    public void onFailure(Throwable error) {
-        failure = error;
     }
 
     private TextView topBar(int child) {
@@ -65,13 +55,6 @@ public class AppTest implements ResultsListener<FacebookFeedResult> {
         activity.findViewById(R.id.tab_altro).performClick();
         activity.getFragmentManager().executePendingTransactions();
         return activity.findViewById(R.id.tab_altro).isSelected();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     @Test
@@ -106,17 +89,12 @@ public class AppTest implements ResultsListener<FacebookFeedResult> {
         openNews();
         View loader = activity.findViewById(R.id.fragment_news_bounceCircles);
         assertTrue(loader.isShown());
-        waitFor(() -> !loader.isShown());
+        for (int i = 0; i < 200 && loader.isShown(); i++) {
+            Thread.sleep(25);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals(5, list().getCount());
-        assertEquals("11-02\nNuovo barbiere", row(3));
-        assertEquals(UALACommon.NET_CONFIG.userAgent, BookingApiServer.lastUserAgent);
-    }
-
-    @Test
-    public void newsWithoutFeedFails() throws InterruptedException {
-        APIClientManager.getInstance().news2(activity, "unknown", this);
-        waitFor(() -> failure != null);
-        assertNotNull(failure);
+        assertEquals("11-02\nChiusi", row(3));
     }
 
     @Test

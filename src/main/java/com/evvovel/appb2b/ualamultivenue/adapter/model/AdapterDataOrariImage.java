@@ -1,7 +1,6 @@
 package com.evvovel.appb2b.ualamultivenue.adapter.model;
 
 import android.content.Context;
-import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -20,9 +19,6 @@ public class AdapterDataOrariImage implements AdapterDataGenericElement {
         ImageView image = new ImageView(context);
         image.setBackgroundColor(0xFF9E9E9E);
         image.setMinimumHeight(400);
-        if (url != null) {
-            image.setImageURI(Uri.parse(url));
-        }
         return image;
     }
 }
