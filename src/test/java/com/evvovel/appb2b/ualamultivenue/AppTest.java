@@ -18,13 +18,12 @@ import com.evvovel.common.kb.style.UALAStyle;
 import com.evvovel.common.net.*;
 import com.onesignal.*;
 import java.io.File;
-import java.nio.file.*;
 import org.json.JSONObject;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
-/** The app with venue.json cached and the booking API stand-in serving news/. */
+/** The app with a venue cached, as its picker would, and the booking API stand-in serving news/. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     private final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
@@ -32,7 +31,8 @@ public class AppTest {
 
     @Before
     public void setUp() throws Exception {
-        preferences.edit().putString("venue", Files.readString(Path.of("src/test/resources/venue.json"))).commit();
+        preferences.edit().putString("venue", "{town: 'Milano', address: 'Via Roma 1', facebookAccountUid: 'shop', images: [{}, {}, {}, {}, "
+                + "{original: 'http://img/5'}], timeTable: [{day: 'Dom'}, {day: 'Lun', open: '9', close: '19'}, {}, {}, {}, {}, {}]}").commit();
         NetConfig net = UALACommon.NET_CONFIG;
         int port = BookingApiServer.start(new File("src/test/resources/news"), 0).getAddress().getPort();
         UALACommon.NET_CONFIG = new NetConfig("http://127.0.0.1:" + port, net.language, net.userAgent, net.auth);
