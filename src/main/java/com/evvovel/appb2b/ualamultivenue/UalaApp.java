@@ -106,7 +106,7 @@ public class UalaApp extends MultiDexApplication {
         public void notificationOpened(OSNotificationOpenedResult result) {
             JSONObject data = result.getNotification().getAdditionalData();
             if (data != null) {
-                String bookingToken = data.optString("booking_token");
+                String bookingToken = data.optString("booking_token", null);
 
                 if (bookingToken != null) {
                     SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());

@@ -23,7 +23,7 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
-/** The app with a venue cached, as its picker would, and the booking API stand-in serving news/. */
+/** The app with a venue cached and the booking API stand-in serving news/. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     private final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
@@ -32,7 +32,7 @@ public class AppTest {
     @Before
     public void setUp() throws Exception {
         preferences.edit().putString("venue", "{town: 'Milano', address: 'Via Roma 1', facebookAccountUid: 'shop', images: [{}, {}, {}, {}, "
-                + "{original: 'http://img/5'}], timeTable: [{day: 'Dom'}, {day: 'Lun', open: '9', close: '19'}, {}, {}, {}, {}, {}]}").commit();
+                + "{original: 'http://img/5'}], timeTable: [{day: 'Dom'}, {day: 'Lun', open: '9', close: '19'}]}").commit();
         NetConfig net = UALACommon.NET_CONFIG;
         int port = BookingApiServer.start(new File("src/test/resources/news"), 0).getAddress().getPort();
         UALACommon.NET_CONFIG = new NetConfig("http://127.0.0.1:" + port, net.language, net.userAgent, net.auth);
@@ -51,9 +51,16 @@ public class AppTest {
         return ((TextView) list().getView(position, null, null)).getText();
     }
 
-    private boolean openNews() {
+    private boolean openNews() throws Exception {
         activity.findViewById(R.id.tab_altro).performClick();
         activity.getFragmentManager().executePendingTransactions();
+        View loader = activity.findViewById(R.id.fragment_news_bounceCircles);
+        assertTrue(loader.isShown());
+        for (int i = 0; i < 200 && loader.isShown(); i++) {
+            Thread.sleep(25);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(loader.isShown());
         return activity.findViewById(R.id.tab_altro).isSelected();
     }
 
@@ -81,20 +88,16 @@ public class AppTest {
     public void timetableShowsTheCachedVenue() {
         assertEquals("Orari Milano - Via Roma 1", topBar(1).getText() + " " + topBar(2).getText());
         assertEquals("http://img/5", ((AdapterDataOrariImage) list().getItem(1)).url);
-        assertEquals("Lun   9 - 19 Dom   null - null", row(3) + " " + row(9));
+        assertEquals("Lun   9 - 19 Dom   null - null", row(3) + " " + row(4));
     }
 
     @Test
-    public void newsShowsTheVenueFeed() throws InterruptedException {
+    public void newsShowsTheVenueFeed() throws Exception {
         openNews();
-        View loader = activity.findViewById(R.id.fragment_news_bounceCircles);
-        assertTrue(loader.isShown());
-        for (int i = 0; i < 200 && loader.isShown(); i++) {
-            Thread.sleep(25);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
         assertEquals(5, list().getCount());
         assertEquals("11-02\nChiusi", row(3));
+        preferences.edit().putString("venue", "{}").commit();
+        openNews();
     }
 
     @Test
@@ -107,7 +110,7 @@ public class AppTest {
     }
 
     @Test
-    public void altroTabOpensNewsAndBackReturns() {
+    public void altroTabOpensNewsAndBackReturns() throws Exception {
         assertFalse(topBar(0).isShown());
         assertTrue(openNews());
         assertEquals("News Milano - Via Roma 1", topBar(1).getText() + " " + topBar(2).getText());

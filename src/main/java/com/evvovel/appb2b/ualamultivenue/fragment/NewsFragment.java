@@ -2,6 +2,7 @@ package com.evvovel.appb2b.ualamultivenue.fragment;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import com.evvovel.appb2b.ualamultivenue.R;
 import com.evvovel.appb2b.ualamultivenue.adapter.model.AdapterDataNews;
@@ -101,6 +102,8 @@ public class NewsFragment extends TabBarBridgeDefaultMListFragment {
 
                 @Override
                 public void onFailure(Throwable error) {
+                    bounceCircles.stopAnimation();
+                    Toast.makeText(bounceCircles.getContext(), R.string.news_error, Toast.LENGTH_LONG).show();
                 }
             });
         }
