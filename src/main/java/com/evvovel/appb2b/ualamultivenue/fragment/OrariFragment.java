@@ -14,7 +14,6 @@ import com.evvovel.appb2b.ualamultivenue.kb.UALAMultivenue;
 import com.evvovel.appb2b.ualamultivenue.kb.data.DataCache;
 import com.evvovel.common.adapter.model.AdapterDataPadding;
 import com.evvovel.common.kb.style.UALAStyle;
-import com.evvovel.common.model.venues.VenuesCallImage;
 import com.evvovel.common.model.venues.VenuesCallTimeTable;
 import com.evvovel.common.model.venues.VenuesCallVenue;
 
@@ -64,7 +63,7 @@ public class OrariFragment extends TabBarBridgeDefaultMListFragment {
         // Only the image at index 4 is shown, and only when there are at least five images.
         // Otherwise the image row gets null.
         if (venue.getImages() != null && venue.getImages().size() > 4) {
-            imgUrl = ((VenuesCallImage) venue.getImages().get(4)).getOriginal();
+            imgUrl = venue.getImages().get(4).getOriginal();
         }
         mList.add(new AdapterDataOrariImage(imgUrl));
         mList.add(new AdapterDataPadding(25));
