@@ -44,10 +44,9 @@ public class NewsFragment extends TabBarBridgeDefaultMListFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getContext() != null) {
-            DataCache dataCache = new DataCache();
             // The venue is read only when a context is available; onViewCreated reads its fields
             // afterwards.
-            venue = dataCache.getVenue(getContext());
+            venue = new DataCache().getVenue(getContext());
         }
     }
 

@@ -38,8 +38,7 @@ public class OrariFragment extends TabBarBridgeDefaultMListFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getContext() != null) {
-            DataCache dataCache = new DataCache();
-            venue = dataCache.getVenue(getContext());
+            venue = new DataCache().getVenue(getContext());
 
             if (getArguments() != null) {
                 // The arguments are cleared once read, so a later onCreate on the same instance
