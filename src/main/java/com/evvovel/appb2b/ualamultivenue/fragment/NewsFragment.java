@@ -89,7 +89,7 @@ public class NewsFragment extends TabBarBridgeDefaultMListFragment {
         topbar.initialize(this::goBack, getString(R.string.uala_custom_news_title), subtitle, TopBar.ButtonType.BACK);
 
         if (getContext() != null) {
-            APIClientManager.getInstance().news2(getContext(), venue.getFacebookAccountUid(), new ResultsListener<FacebookFeedResult>() {
+            APIClientManager.getInstance().news(getContext(), venue.getFacebookAccountUid(), new ResultsListener<FacebookFeedResult>() {
                 @Override
                 public void onSuccess(FacebookFeedResult result) {
                     // The feed is stored before updateList so that getList sees it when the list

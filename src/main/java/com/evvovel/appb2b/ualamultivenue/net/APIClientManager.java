@@ -19,7 +19,7 @@ public class APIClientManager {
         return INSTANCE;
     }
 
-    public void news2(Context context, String uid, ResultsListener<FacebookFeedResult> listener) {
+    public void news(Context context, String uid, ResultsListener<FacebookFeedResult> listener) {
         NetConfig netConfig = UALACommon.NET_CONFIG;
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
